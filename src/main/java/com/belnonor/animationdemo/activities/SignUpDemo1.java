@@ -65,7 +65,7 @@ public class SignUpDemo1 extends AppCompatActivity {
             // The keyboard is hidden before validating so that the toast and any red field are not
             // covered.
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // Checks run in form order and stop at the first failure, so each tap shows one toast
             // and marks at most one field. Empty checks come before format checks, so a blank
             // email gets the missing-value message rather than the format error.
