@@ -96,7 +96,7 @@ public class ProfileDemo2 extends AppCompatActivity implements View.OnClickListe
                         editnewpassword.setError("Enter New Password");
                     }
                     else if(!utility.isPwdCorrect(editnewpassword.getText().toString())) {
-                        editnewpassword.setError("Enter Old Password");
+                        editnewpassword.setError("Enter New Password");
                     }
                     else {
                         // The icon is switched back first, so the next tap enters edit mode again.
