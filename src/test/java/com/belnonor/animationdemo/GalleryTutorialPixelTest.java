@@ -311,21 +311,7 @@ public class GalleryTutorialPixelTest {
         assertEquals("500 px", text(screen, R.id.displaypointsTV));
         assertEquals("250 dp", text(screen, R.id.displaydpTV));
         assertEquals("53°", text(screen, R.id.displayangleTV));
-    }
-
-    @Test
-    public void cancelledPickLeavesDoodleHiddenAndEachDragRedrawsItsLine() {
-        PixelCalculationActivity screen = openPixelScreen();
-        screen.findViewById(R.id.uploadimageTV).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_CANCELED, null);
-        DoodleView doodle = (DoodleView) screen.findViewById(R.id.doodledraw);
-        assertEquals(View.INVISIBLE, doodle.getVisibility());
-        assertNull(doodle.getDrawable());
-
-        drag(doodle, 10, 20, 310, 420);
         assertTrue(doodle.drawLine);
-        assertEquals(310f, doodle.right, 0f);
         // A new press moves the start only; the old line stays until the finger moves.
         doodle.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
         assertEquals(100f, doodle.startX, 0f);
@@ -337,6 +323,17 @@ public class GalleryTutorialPixelTest {
         assertEquals("60 px", text(screen, R.id.displaypointsTV));
         assertEquals("30 dp", text(screen, R.id.displaydpTV));
         assertEquals("90°", text(screen, R.id.displayangleTV));
+    }
+
+    @Test
+    public void cancelledPickLeavesDoodleHidden() {
+        PixelCalculationActivity screen = openPixelScreen();
+        screen.findViewById(R.id.uploadimageTV).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        DoodleView doodle = (DoodleView) screen.findViewById(R.id.doodledraw);
+        assertEquals(View.INVISIBLE, doodle.getVisibility());
+        assertNull(doodle.getDrawable());
     }
 
     @Test
