@@ -259,21 +259,24 @@ public class MenuMobileTest {
         fourth.setText("4");
         assertEquals("done", ShadowToast.getTextOfLatestToast());
 
-        del(fourth);
+        del(otp);
         assertEquals("", fourth.getText().toString());
+        assertEquals("3", third.getText().toString());
         assertTrue(third.hasFocus());
         otp.findViewById(R.id.proceedFAB).performClick();
         assertEquals("Enter OTP", ShadowToast.getTextOfLatestToast());
-        del(third);
+        del(otp);
         assertEquals("", third.getText().toString());
         assertTrue(second.hasFocus());
-        del(second);
+        del(otp);
         assertEquals("", second.getText().toString());
         assertTrue(first.hasFocus());
         assertEquals("1", first.getText().toString());
     }
 
-    private static void del(View view) {
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+    /** Presses Delete as a keyboard does: key down, then key up, each to the focused field. */
+    private static void del(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
     }
 }

@@ -58,12 +58,12 @@ public class OTPScreen extends BaseActivity implements View.OnClickListener, Tex
         mobile = getIntent().getStringExtra("value");
         mobileTV.setText(mobile);
         // Delete clears this field and moves focus to the one before it. Returning false leaves
-        // the key to the field's own handling too. The event action is not checked, so both key
-        // down and key up run this.
+        // the key to the field's own handling too. Only key down runs this, so one press clears
+        // one field.
         forthnumberET.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_DEL)) {
+                if ((keyCode == KeyEvent.KEYCODE_DEL) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (forthnumberET.hasFocus() || forthnumberET.getText().length()>0) {
                         forthnumberET.setText("");
                         forthnumberET.clearFocus();
@@ -77,7 +77,7 @@ public class OTPScreen extends BaseActivity implements View.OnClickListener, Tex
         thirdnumberET.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_DEL)) {
+                if ((keyCode == KeyEvent.KEYCODE_DEL) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if(thirdnumberET.hasFocus() || thirdnumberET.getText().length()>0){
                         thirdnumberET.setText("");
                         thirdnumberET.clearFocus();
@@ -92,7 +92,7 @@ public class OTPScreen extends BaseActivity implements View.OnClickListener, Tex
         secondnumberET.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_DEL)) {
+                if ((keyCode == KeyEvent.KEYCODE_DEL) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (secondnumberET.hasFocus() || secondnumberET.getText().length()>0) {
 
                         secondnumberET.setText("");
