@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedDashboardUtilityTest {
@@ -150,6 +153,9 @@ public class FeedDashboardUtilityTest {
         assertEquals("JS", base.namelatter("John Smith"));
         assertEquals("MA", base.namelatter("Mary Ann Lee"));
         assertEquals("#", base.namelatter("Flat 4 Park Lane"));
+        // Spaces around or between the words leave no empty part behind.
+        assertEquals("Jo", base.namelatter(" John"));
+        assertEquals("JS", base.namelatter("John  Smith"));
     }
 
     @Test
@@ -190,5 +196,13 @@ public class FeedDashboardUtilityTest {
                 + f.getDownloadimage() + " " + f.getCommentimage() + " " + f.getRevert() + " "
                 + f.getTitle() + " " + f.getTitletext() + " " + f.getTitlesubtext() + " "
                 + f.getOverflowimage() + " " + f.getPastaimage());
+
+        // Rows hold no file descriptors, so an Intent may carry them to another screen.
+        ArrayList<Parcelable> rows = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            rows.add(new ArrayItem(null, null, null, null, null, null, null));
+            rows.add(new FeedDemo2Array(null, null, null, null, null, null, null, null, null, null));
+        }
+        assertFalse(new Intent().putParcelableArrayListExtra("rows", rows).hasFileDescriptors());
     }
 }

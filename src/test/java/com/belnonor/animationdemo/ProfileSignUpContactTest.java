@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.Manifest.permission;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -111,6 +114,22 @@ public class ProfileSignUpContactTest {
         assertFalse(d.isShowing());
     }
 
+    /**
+     * A camera thumbnail, then a picked image, each becomes the shown picture. The pick is a
+     * resource uri: Robolectric's image decoder reads no file descriptor on SDK 35.
+     */
+    private static void photoResult(Activity a, int picture) {
+        ImageView view = (ImageView) a.findViewById(picture);
+        Bitmap shot = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        shadowOf(a).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
+                new Intent().putExtra("data", shot));
+        assertSame(shot, ((BitmapDrawable) view.getDrawable()).getBitmap());
+        Uri picked = Uri.parse("android.resource://" + a.getPackageName() + "/" + R.mipmap.lion);
+        shadowOf(a).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(R.mipmap.lion, res(view.getDrawable()));
+    }
+
     @Test
     public void profileDemo1EditGenderSpinnerAndPhoto() {
         ProfileDemo1 p = open(UserProfile.class, R.id.profiledemo1, ProfileDemo1.class);
@@ -121,7 +140,7 @@ public class ProfileSignUpContactTest {
         assertEquals("Save", edit.getText().toString());
         assertTrue(p.findViewById(R.id.editname).isEnabled());
         assertTrue(p.findViewById(R.id.editprofile).isEnabled());
-        assertFalse(p.findViewById(R.id.editemail).isEnabled());
+        assertTrue(p.findViewById(R.id.editemail).isEnabled());
         click(p, R.id.female);
         assertEquals(R.drawable.genderdrawable, bg(p, R.id.female));
         assertEquals(R.drawable.editextdrawablewithborder, bg(p, R.id.male));
@@ -135,6 +154,7 @@ public class ProfileSignUpContactTest {
         for (int id : new int[] {R.id.photo, R.id.camera, R.id.changepic}) {
             chooser(p, id);
         }
+        photoResult(p, R.id.photo);
     }
 
     @Test
@@ -147,12 +167,20 @@ public class ProfileSignUpContactTest {
         click(p, R.id.edit);
         assertEquals("Enter City", error(p, R.id.editcity));
         type(p, R.id.editcity, "Pune");
+        type(p, R.id.editemail, "");
+        click(p, R.id.edit);
+        assertEquals("Enter Email", error(p, R.id.editemail));
+        type(p, R.id.editemail, "ann@");
+        click(p, R.id.edit);
+        assertEquals("Invalid Email", error(p, R.id.editemail));
+        type(p, R.id.editemail, "ann@example.com");
         click(p, R.id.edit);
         assertEquals("Enter Username", error(p, R.id.editusername));
         type(p, R.id.editusername, "ann1");
         click(p, R.id.edit);
         assertEquals("Edit", ((TextView) p.findViewById(R.id.edit)).getText().toString());
         assertFalse(p.findViewById(R.id.editname).isEnabled());
+        assertFalse(p.findViewById(R.id.editemail).isEnabled());
         assertFalse(p.findViewById(R.id.editprofile).isEnabled());
         assertEquals("Ann", ((TextView) p.findViewById(R.id.editname)).getText().toString());
     }
@@ -175,6 +203,9 @@ public class ProfileSignUpContactTest {
         save.performClick();
         assertEquals("Your password doesnot match", toast());
         ((EditText) d.findViewById(R.id.confrpass)).setText("NEWPASS1");
+        save.performClick();
+        assertEquals("Your password doesnot match", toast());
+        ((EditText) d.findViewById(R.id.confrpass)).setText("Newpass1");
         save.performClick();
         assertEquals("Password Changed Sucessfully", toast());
         assertFalse(d.isShowing());
@@ -219,6 +250,7 @@ public class ProfileSignUpContactTest {
         click(p, R.id.edit);
         assertEquals(R.mipmap.ic_check, img(p, R.id.edit));
         chooser(p, R.id.profilepicture);
+        photoResult(p, R.id.profilepicture);
     }
 
     @Test
@@ -253,7 +285,7 @@ public class ProfileSignUpContactTest {
         type(s, R.id.emailaddress, "ann@example.com");
         type(s, R.id.phone, "9876543210");
         type(s, R.id.password, "secret12");
-        type(s, R.id.confirm, "SECRET12");
+        type(s, R.id.confirm, "secret12");
         click(s, R.id.login);
         assertEquals("Sucessfully Registered", toast());
         chooser(s, R.id.uploadpicc);
@@ -271,7 +303,7 @@ public class ProfileSignUpContactTest {
             {R.id.phone, "Enter 10 digits number", "9876543210"},
             {R.id.password, s.getString(R.string.passowrd), "short"},
             {R.id.password, s.getString(R.string.error_pass), "secret12"},
-            {R.id.confirm, s.getString(R.string.confirm), "other"},
+            {R.id.confirm, s.getString(R.string.confirm), "SECRET12"},
             {R.id.confirm, "Password must match", null},
         };
         for (Object[] step : steps) {
@@ -322,8 +354,8 @@ public class ProfileSignUpContactTest {
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
 
         Spinner country = (Spinner) s.findViewById(R.id.spinner1);
-        assertEquals(4, country.getCount());
-        assertEquals("INDIA", country.getSelectedItem());
+        assertEquals(5, country.getCount());
+        assertEquals("Country", country.getSelectedItem());
         country.setSelection(2);
         type(s, R.id.editname, "Ann");
         type(s, R.id.editemail, "ann@example.com");
@@ -351,8 +383,12 @@ public class ProfileSignUpContactTest {
             type(s, (Integer) step[0], (String) step[3]);
         }
         click(s, R.id.createaccount);
+        assertEquals("Select your country", toast());
+        assertTrue(shown(s, R.id.alert3));
+        ((Spinner) s.findViewById(R.id.spinner1)).setSelection(1);
+        click(s, R.id.createaccount);
         assertEquals("Sucessfully Registered", toast());
-        assertFalse(shown(s, R.id.alert) || shown(s, R.id.alert1) || shown(s, R.id.alert2));
+        assertFalse(shown(s, R.id.alert) || shown(s, R.id.alert1) || shown(s, R.id.alert2) || shown(s, R.id.alert3));
     }
 
     @Test
@@ -378,10 +414,13 @@ public class ProfileSignUpContactTest {
         assertEquals(R.mipmap.ic_cross, img(s, R.id.checkimage4));
         assertEquals("Re-Enter Password", line.getText().toString());
         type(s, R.id.editconfirm, "SECRET12");
+        assertEquals(R.mipmap.ic_cross, img(s, R.id.checkimage4));
+        type(s, R.id.editconfirm, "secret12");
         assertEquals(R.mipmap.ic_tick, img(s, R.id.checkimage4));
         s.findViewById(R.id.edituser).requestFocus();
         assertEquals(R.drawable.linearsideborder, bg(s, R.id.linear2));
         chooser(s, R.id.profilepic);
+        photoResult(s, R.id.profilepic);
         click(s, R.id.back1);
         assertTrue(s.isFinishing());
     }
@@ -397,8 +436,8 @@ public class ProfileSignUpContactTest {
             {R.id.edituser, R.id.checkimage2, "Enter Username", "ann1"},
             {R.id.editpassword, R.id.checkimage3, s.getString(R.string.passowrd), "short"},
             {R.id.editpassword, R.id.checkimage3, "Password should be 8 characters long", "secret12"},
-            {R.id.editconfirm, R.id.checkimage4, "Please Re-Enter Password", "other"},
-            {R.id.editconfirm, R.id.checkimage4, "Password Must match", "Secret12"},
+            {R.id.editconfirm, R.id.checkimage4, "Please Re-Enter Password", "Secret12"},
+            {R.id.editconfirm, R.id.checkimage4, "Password Must match", "secret12"},
         };
         for (Object[] step : steps) {
             click(s, R.id.register);

@@ -46,11 +46,13 @@ public class LoginDemo5 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Reads the field rather than s, which hold the same text here. The tick is set
-                // only once isValidEmail accepts the text; nothing changes while it fails.
+                // Reads the field rather than s, which hold the same text here. The tick shows
+                // only while isValidEmail accepts the text.
                 Utility utility=new Utility();
                 if(utility.isValidEmail(email.getText().toString()) ){
                     email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.user,0,R.mipmap.ic_tick,0);
+                } else {
+                    email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.user,0,0,0);
                 }
             }
 
@@ -68,11 +70,13 @@ public class LoginDemo5 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same pattern as the email watcher: the tick appears once isPwdCorrect accepts
-                // the current text.
+                // Same pattern as the email watcher: the tick shows only while isPwdCorrect
+                // accepts the current text.
                 Utility utility=new Utility();
                 if(utility.isPwdCorrect(password.getText().toString()) ){
                     password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_lock,0,R.mipmap.ic_tick,0);
+                } else {
+                    password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_lock,0,0,0);
                 }
             }
 
@@ -106,7 +110,7 @@ public class LoginDemo5 extends AppCompatActivity implements View.OnClickListene
                     email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.user,0,R.mipmap.ic_cross,0);
                     Toast.makeText(this, "Please Enter Email id", Toast.LENGTH_SHORT).show();
                 } else if (!utility.hasvalue(password.getText().toString())) {
-                    password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.password,0,R.mipmap.ic_cross,0);
+                    password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_lock,0,R.mipmap.ic_cross,0);
                     Toast.makeText(this, "Please Enter Password", Toast.LENGTH_SHORT).show();
                 } else if (!utility.isValidEmail(email.getText().toString()) ){
                     email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.user,0,R.mipmap.ic_cross,0);

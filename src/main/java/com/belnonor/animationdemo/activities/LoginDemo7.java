@@ -80,8 +80,8 @@ public class LoginDemo7 extends BaseActivity implements View.OnClickListener {
         // rather than popping the back stack. Otherwise the activity finishes.
         MobileNumberFragment fragment = (MobileNumberFragment) getFragmentManager().findFragmentByTag("abc");
         if(fragment != null && fragment.isVisible()) {
-            AnimationUtils.loadAnimation(this,R.anim.fadein);
             logoIV.setVisibility(View.VISIBLE);
+            logoIV.startAnimation(AnimationUtils.loadAnimation(this,R.anim.fadein));
 
             NewInflateFragment newFragment = new NewInflateFragment();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();

@@ -102,17 +102,21 @@ public class PixelCalculationActivity extends BaseActivity implements View.OnCli
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            // A provider may give no cursor, or none with a file path; the image is read through
+            // the uri either way.
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                cursor.close();
+            }
             doodledraw.setVisibility(View.VISIBLE);
             try {
                 // If opening fails, bmp keeps its earlier value, which is null on the first pick.
-                // That value is still passed to setImageBitmap.
+                // That value is still passed to setImageBitmap, and the user is told.
                 bmp = getBitmapFromUri(selectedImage);
             } catch (IOException e) {
                 e.printStackTrace();
+                displayToast("Unable to open the image");
             }
             doodledraw.setImageBitmap( bmp );
         }

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,8 +63,7 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
         camera.setOnClickListener(this);
         photo.setOnClickListener(this);
 
-        // Start in read-only mode, with dark grey text marking locked fields. editemail is
-        // disabled here and is never re-enabled by the Edit branch.
+        // Start in read-only mode, with dark grey text marking locked fields.
         editname.setEnabled(false);
         editname.setTextColor(getResources().getColor(R.color.darkgrey,null));
         editemail.setEnabled(false);
@@ -149,6 +149,7 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
                     female.setEnabled(true);
                     editname.setEnabled(true);
                     editname.setTextColor(getResources().getColor(R.color.black,null));
+                    editemail.setEnabled(true);
                     editusername.setEnabled(true);
                     editusername.setTextColor(getResources().getColor(R.color.black,null));
                     editcity.setEnabled(true);
@@ -302,8 +303,7 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onClick(View view) {
                         // Empty fields are reported first, in the order old, new, confirm. The new
-                        // and confirm values are compared ignoring case, so "Abc" and "abc" count
-                        // as matching.
+                        // and confirm values must match exactly, case included.
                         if(oldpass_et.getText().toString().length()==0) {
                             Toast.makeText(ProfileDemo1.this, "Please enter your old Password", Toast.LENGTH_SHORT).show();
                         }
@@ -313,7 +313,7 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
                         else  if(confpass_et.getText().toString().length()==0) {
                             Toast.makeText(ProfileDemo1.this,"Please Re-enter Password", Toast.LENGTH_SHORT).show();
                         }
-                        else  if(confpass_et.getText().toString().length() > 0 && !(newpass_et.getText().toString().equalsIgnoreCase(confpass_et.getText().toString()))) {
+                        else  if(confpass_et.getText().toString().length() > 0 && !(newpass_et.getText().toString().equals(confpass_et.getText().toString()))) {
                             Toast.makeText(ProfileDemo1.this, "Your password doesnot match", Toast.LENGTH_SHORT).show();
                         }
                         else {
@@ -374,6 +374,20 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
             }
         });
         dialog.show();
+    }
+
+    // A capture without EXTRA_OUTPUT returns its thumbnail under "data"; a gallery pick returns
+    // the image's uri. Either becomes the profile photo.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            if (requestCode == CAMERA_PIC_REQUEST) {
+                photo.setImageBitmap((Bitmap) data.getParcelableExtra("data"));
+            } else if (requestCode == RESULT_GALLERY) {
+                photo.setImageURI(data.getData());
+            }
+        }
     }
     @Override
     public void onBackPressed() {

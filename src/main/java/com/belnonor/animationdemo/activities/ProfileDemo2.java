@@ -2,6 +2,7 @@ package com.belnonor.animationdemo.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
@@ -158,6 +159,20 @@ public class ProfileDemo2 extends AppCompatActivity implements View.OnClickListe
                 onBackPressed();
                 overridePendingTransition(R.anim.leftenter,R.anim.leftexit);
                 break;
+        }
+    }
+
+    // A capture without EXTRA_OUTPUT returns its thumbnail under "data"; a gallery pick returns
+    // the image's uri. Either becomes the profile picture.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            if (requestCode == CAMERA_PIC_REQUEST) {
+                profilepicture.setImageBitmap((Bitmap) data.getParcelableExtra("data"));
+            } else if (requestCode == RESULT_GALLERY) {
+                profilepicture.setImageURI(data.getData());
+            }
         }
     }
 

@@ -102,7 +102,7 @@ public class SignUpDemo1 extends AppCompatActivity {
                 Toast.makeText(SignUpDemo1.this, R.string.confirm, Toast.LENGTH_SHORT).show();
                 confirm.setBackgroundResource(R.drawable.redbackgrndedittext);
             }
-            else if(!confirm.getText().toString().equalsIgnoreCase(password.getText().toString())) {
+            else if(!confirm.getText().toString().equals(password.getText().toString())) {
                 Toast.makeText(SignUpDemo1.this, "Password must match", Toast.LENGTH_SHORT).show();
                 confirm.setBackgroundResource(R.drawable.redbackgrndedittext);
             }
@@ -238,7 +238,7 @@ public class SignUpDemo1 extends AppCompatActivity {
               // The values are compared only when confirm has text. A later edit to password does
               // not recheck confirm until confirm loses focus again or login is tapped.
               if(utility.hasvalue(confirm.getText().toString())){
-              if(!confirm.getText().toString().equalsIgnoreCase(password.getText().toString()))
+              if(!confirm.getText().toString().equals(password.getText().toString()))
               {
                   Toast.makeText(SignUpDemo1.this,"Password must match",Toast.LENGTH_SHORT).show();
                   confirm.setBackgroundResource(R.drawable.redbackgrndedittext);

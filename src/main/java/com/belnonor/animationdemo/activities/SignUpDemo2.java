@@ -53,6 +53,7 @@ public class SignUpDemo2 extends AppCompatActivity {
         });
 
         List<String> list = new ArrayList<String>();
+        list.add("Country");
         list.add("INDIA");
         list.add("USA");
         list.add("CANADA");

@@ -3,6 +3,7 @@ package com.belnonor.animationdemo.activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -262,7 +263,7 @@ public class SignUpDemo3 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Runs only when the confirm field changes; editing the password does not re-run it.
             // Both fields empty count as equal and show a tick.
-            if (editconfirm.getText().toString().equalsIgnoreCase(editpassword.getText().toString())) {
+            if (editconfirm.getText().toString().equals(editpassword.getText().toString())) {
                 checkimage4.setImageResource(R.mipmap.ic_tick);
                 back.setBackgroundColor(Color.TRANSPARENT);
                 errormessage.setVisibility(View.INVISIBLE);
@@ -375,7 +376,7 @@ public class SignUpDemo3 extends AppCompatActivity {
                         back.setBackgroundColor(getResources().getColor(R.color.textviewcolor));
                         errormessage.setVisibility(View.VISIBLE);
                         errormessage.setText("Please Re-Enter Password");
-                    } else if (!editconfirm.getText().toString().equalsIgnoreCase(editpassword.getText().toString())) {
+                    } else if (!editconfirm.getText().toString().equals(editpassword.getText().toString())) {
                         checkimage4.setImageResource(R.mipmap.ic_cross);
                         back.setBackgroundColor(getResources().getColor(R.color.textviewcolor));
                         errormessage.setVisibility(View.VISIBLE);
@@ -391,6 +392,20 @@ public class SignUpDemo3 extends AppCompatActivity {
     };
 
 
+
+    // A capture without EXTRA_OUTPUT returns its thumbnail under "data"; a gallery pick returns
+    // the image's uri. Either becomes the profile picture.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            if (requestCode == CAMERA_PIC_REQUEST) {
+                profilepic.setImageBitmap((Bitmap) data.getParcelableExtra("data"));
+            } else if (requestCode == RESULT_GALLERY) {
+                profilepic.setImageURI(data.getData());
+            }
+        }
+    }
 
     /*Hides the keyboard when touching outside the focused field*/
     @Override

@@ -127,8 +127,8 @@ public class MobileNumberFragment extends Fragment implements View.OnClickListen
                     // The number travels under the extra key "value". The receiving screen must
                     // read that same key.
                     i.putExtra("value", checkingvalue);
-                    getActivity().overridePendingTransition(R.anim.rightenter, 0);
                     startActivity(i);
+                    getActivity().overridePendingTransition(R.anim.rightenter, 0);
                 }
                 break;
             case R.id.backIV:
@@ -137,6 +137,7 @@ public class MobileNumberFragment extends Fragment implements View.OnClickListen
                 // Uses static views on LoginDemo7, which must already be assigned before the back
                 // icon is tapped.
                 LoginDemo7.logoIV.setVisibility(View.VISIBLE);
+                LoginDemo7.logoIV.startAnimation(fadein);
                 NewInflateFragment newFragment = new NewInflateFragment();
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 ft.setCustomAnimations(R.animator.slide_down, 0);

@@ -69,7 +69,7 @@ public class ArrayItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
 

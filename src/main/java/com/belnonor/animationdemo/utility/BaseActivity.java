@@ -41,6 +41,8 @@ public class BaseActivity extends AppCompatActivity {
     public String namelatter(String nam) {
         StringBuffer buffer = new StringBuffer();
         String name[] = null;
+        // Outer spaces are dropped and runs of spaces split as one, so no part is empty.
+        nam = nam.trim();
         // A single word gives its first two characters, e.g. "Alice" gives "Al"; two characters or
         // fewer give "".
         if (!(nam.contains(" "))) {
@@ -48,8 +50,9 @@ public class BaseActivity extends AppCompatActivity {
                 buffer.append(nam.substring(0, 2));
             }
         } else {
-            name = nam.split(" ");
-            if (nam.matches("[+][0-9]")) {
+            name = nam.split(" +");
+            // A number with a country code, e.g. "+91 9876543210", gives "#".
+            if (nam.matches("[+][0-9].*")) {
                 buffer.append("#");
             } else if (name.length > 2) {
 
