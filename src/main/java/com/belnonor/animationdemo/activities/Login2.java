@@ -240,9 +240,8 @@ public class Login2 extends AppCompatActivity {
             if (action == MotionEvent.ACTION_UP) {
                 InputMethodManager imm = (InputMethodManager)getSystemService(
                         INPUT_METHOD_SERVICE);
-                // 2 is InputMethodManager.HIDE_NOT_ALWAYS: the keyboard is hidden unless it was
-                // shown with SHOW_FORCED.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                // The keyboard is hidden unless it was shown with SHOW_FORCED.
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 Log.i("TAG","touched up");
                 Utility j = new Utility();
                 // The spin and the progress start before the checks, so they run on every tap,

@@ -61,9 +61,8 @@ public class Login3 extends AppCompatActivity {
 
                 InputMethodManager imm = (InputMethodManager)getSystemService(
                         INPUT_METHOD_SERVICE);
-                // 2 is InputMethodManager.HIDE_NOT_ALWAYS: the keyboard is hidden unless it was
-                // shown with SHOW_FORCED.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                // The keyboard is hidden unless it was shown with SHOW_FORCED.
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Only the first failing check is reported, in this order: empty email, invalid
                 // email, empty password, password failing isPwdCorrect.
                 if (!j.hasvalue(E1.getText().toString())) {

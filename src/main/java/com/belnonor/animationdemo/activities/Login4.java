@@ -127,9 +127,8 @@ public class Login4 extends AppCompatActivity {
                 Utility j = new Utility();
                 InputMethodManager imm = (InputMethodManager) getSystemService(
                         INPUT_METHOD_SERVICE);
-                // 2 is InputMethodManager.HIDE_NOT_ALWAYS: the keyboard is hidden unless it was
-                // shown with SHOW_FORCED.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                // The keyboard is hidden unless it was shown with SHOW_FORCED.
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Only the first failing check sets an error: empty email, invalid email, empty
                 // password, then password failing isPwdCorrect. The other field is not touched.
                 if (!j.hasvalue(email.getText().toString())) {

@@ -3,6 +3,7 @@ package com.belnonor.animationdemo.fragment;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -66,12 +67,12 @@ public class Gallery extends Fragment {
                     fragmentTransaction.replace(R.id.content_frame, album,"album");
 
                     GelleryView.title1.setText("Gallery");
-                    // 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines title1 and title2. In
-                    // Album, title1 is clickable to return to this grid.
-                    GelleryView.title1.setPaintFlags(8);
+                    // Underlines title1 and title2. In Album, title1 is clickable to return to
+                    // this grid.
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     GelleryView.title2.setText("Flowers");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","Flowers");
@@ -89,10 +90,10 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     GelleryView.title2.setText("Animals");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","Animals");
@@ -107,10 +108,10 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     GelleryView.title2.setText("Abstract");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","Abstract");
@@ -125,12 +126,12 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     // The breadcrumb label can differ from the grid label in size, e.g. "RainBow"
                     // here against "Rainbow" there.
                     GelleryView.title2.setText("RainBow");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","RainBow");
@@ -145,10 +146,10 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     GelleryView.title2.setText("Greenery");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","Greenery");
@@ -163,10 +164,10 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     GelleryView.title2.setText("Universe");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","Universe");
@@ -181,10 +182,10 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     GelleryView.title2.setText("3D");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","3D");
@@ -199,12 +200,12 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     // Here the breadcrumb shows "Amazing Forest" while the grid label reads
                     // "Forest". The key must stay "Amazing Forest" to match Album.
                     GelleryView.title2.setText("Amazing Forest");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","Amazing Forest");
@@ -219,10 +220,10 @@ public class Gallery extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.animator.fragmentrightenter,R.animator.fragmentrightexit);
                     fragmentTransaction.replace(R.id.content_frame, album);
                     GelleryView.title1.setText("Gallery");
-                    GelleryView.title1.setPaintFlags(8);
+                    GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
                     GelleryView.title2.setText("Music");
-                    GelleryView.title2.setPaintFlags(8);
+                    GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();
                     bundle.putString("nature","Gallery");
                     bundle.putString("photos","Music");
