@@ -109,12 +109,12 @@ public class Login2 extends AppCompatActivity {
     private View.OnFocusChangeListener emailonFocusListener = new View.OnFocusChangeListener() {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            Utility j = new Utility();
+            Utility utility = new Utility();
             enteremail.setVisibility(View.INVISIBLE);
             enterpassword.setVisibility(View.INVISIBLE);
             if (hasFocus == false) {
-                if (j.hasvalue(email.getText().toString())) {
-                    if (!j.isValidEmail(email.getText().toString())) {
+                if (utility.hasvalue(email.getText().toString())) {
+                    if (!utility.isValidEmail(email.getText().toString())) {
                         Toast.makeText(Login2.this, "Invalid EmailID", Toast.LENGTH_LONG).show();
                     }}
             }
@@ -129,11 +129,11 @@ public class Login2 extends AppCompatActivity {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus == false) {
-                Utility j = new Utility();
+                Utility utility = new Utility();
                 enteremail.setVisibility(View.INVISIBLE);
                 enterpassword.setVisibility(View.INVISIBLE);
-                if (j.hasvalue(password.getText().toString())) {
-                    if (!j.isPwdCorrect(password.getText().toString())) {
+                if (utility.hasvalue(password.getText().toString())) {
+                    if (!utility.isPwdCorrect(password.getText().toString())) {
                     Toast.makeText(Login2.this, "Password too short", Toast.LENGTH_LONG).show();
                     password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_alert, 0, 0, 0);
                 }}
@@ -153,8 +153,8 @@ public class Login2 extends AppCompatActivity {
         // Runs on every edit. Any text restarts the label fade-in and stops a spin left over from
         // an earlier tap, putting ic_proceed back in place of ic_load.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            Utility b = new Utility();
-            if (b.hasvalue(email.getText().toString())) {
+            Utility utility = new Utility();
+            if (utility.hasvalue(email.getText().toString())) {
                 enteremail.setHint(R.string.email);//Setting the Hint
                 enteremail.startAnimation(fadein);
                 email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_user, 0, 0, 0);
@@ -187,8 +187,8 @@ public class Login2 extends AppCompatActivity {
         // Mirrors the email watcher for the password field. It also swaps ic_alert, set by the
         // focus check or a failed tap, back to ic_password.
         public void onTextChanged(CharSequence s,int start,int before,int count){
-            Utility b=new Utility();
-            if(b.hasvalue(password.getText().toString())){
+            Utility utility = new Utility();
+            if(utility.hasvalue(password.getText().toString())){
                 enterpassword.setHint(R.string.passowrd);//hintText
                 enterpassword.startAnimation(fadein);
                 enterpassword.setVisibility(View.INVISIBLE);
@@ -243,7 +243,7 @@ public class Login2 extends AppCompatActivity {
                 // The keyboard is hidden unless it was shown with SHOW_FORCED.
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 Log.i("TAG","touched up");
-                Utility j = new Utility();
+                Utility utility = new Utility();
                 // The spin and the progress start before the checks, so they run on every tap,
                 // whether it passes or fails. The icon stays ic_load until either text watcher
                 // resets it.
@@ -253,19 +253,19 @@ public class Login2 extends AppCompatActivity {
                 setProgressValue();
                 // Checks run in this order and only the first failure is reported. The failing
                 // field gets ic_alert and the other field gets its normal icon back.
-                if (!j.hasvalue(email.getText().toString())) {
+                if (!utility.hasvalue(email.getText().toString())) {
                     email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_alert,0,0,0);
                     password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_password,0,0,0);
                     Toast.makeText(Login2.this, "Enter Email", Toast.LENGTH_LONG).show();
-                } else if (!j.isValidEmail(email.getText().toString())) {
+                } else if (!utility.isValidEmail(email.getText().toString())) {
                     email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_alert,0,0,0);
                     password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_password,0,0,0);
                     Toast.makeText(Login2.this, "Invalid EmailID", Toast.LENGTH_LONG).show();
-                } else if (!j.hasvalue(password.getText().toString())) {
+                } else if (!utility.hasvalue(password.getText().toString())) {
                     Toast.makeText(Login2.this, "Enter Password", Toast.LENGTH_LONG).show();
                     password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_alert,0,0,0);
                     email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_user,0,0,0);
-                } else if (!j.isPwdCorrect(password.getText().toString())) {
+                } else if (!utility.isPwdCorrect(password.getText().toString())) {
                     Toast.makeText(Login2.this, "Password too short", Toast.LENGTH_LONG).show();
                     password.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_alert,0,0,0);
                     email.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_user, 0, 0, 0);
@@ -306,10 +306,10 @@ public class Login2 extends AppCompatActivity {
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utility j = new Utility();
-                if (!j.hasvalue(emailidd.getText().toString())) {
+                Utility utility = new Utility();
+                if (!utility.hasvalue(emailidd.getText().toString())) {
                     Toast.makeText(Login2.this, R.string.email, Toast.LENGTH_SHORT).show();
-                } else if (!j.isValidEmail(emailidd.getText().toString())) {
+                } else if (!utility.isValidEmail(emailidd.getText().toString())) {
                     Toast.makeText(Login2.this, R.string.error_email, Toast.LENGTH_SHORT).show();
                 } else {
                     dialog.dismiss();

@@ -57,7 +57,7 @@ public class Login3 extends AppCompatActivity {
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utility j = new Utility();
+                Utility utility = new Utility();
 
                 InputMethodManager imm = (InputMethodManager)getSystemService(
                         INPUT_METHOD_SERVICE);
@@ -65,13 +65,13 @@ public class Login3 extends AppCompatActivity {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Only the first failing check is reported, in this order: empty email, invalid
                 // email, empty password, password failing isPwdCorrect.
-                if (!j.hasvalue(E1.getText().toString())) {
+                if (!utility.hasvalue(E1.getText().toString())) {
                     Toast.makeText(Login3.this, "Please Enter E-mail Id", Toast.LENGTH_SHORT).show();
-                } else if (!j.isValidEmail(E1.getText().toString())) {
+                } else if (!utility.isValidEmail(E1.getText().toString())) {
                     Toast.makeText(Login3.this, "Please Enter valid E-mail address", Toast.LENGTH_SHORT).show();
-                } else if (!j.hasvalue(E2.getText().toString())) {
+                } else if (!utility.hasvalue(E2.getText().toString())) {
                     Toast.makeText(Login3.this, "Please Enter Password", Toast.LENGTH_SHORT).show();
-                } else if (!j.isPwdCorrect(E2.getText().toString())) {
+                } else if (!utility.isPwdCorrect(E2.getText().toString())) {
                     Toast.makeText(Login3.this, "Please Enter valid Password", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(Login3.this, "Login Successful", Toast.LENGTH_SHORT).show();
@@ -97,10 +97,10 @@ public class Login3 extends AppCompatActivity {
                 B1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Utility j = new Utility();
-                        if (!j.hasvalue(email1.getText().toString())) {
+                        Utility utility = new Utility();
+                        if (!utility.hasvalue(email1.getText().toString())) {
                             Toast.makeText(Login3.this, R.string.email, Toast.LENGTH_SHORT).show();
-                        } else if (!j.isValidEmail(email1.getText().toString())) {
+                        } else if (!utility.isValidEmail(email1.getText().toString())) {
                             Toast.makeText(Login3.this, R.string.error_email, Toast.LENGTH_SHORT).show();
                         } else {
                             dialog.dismiss();

@@ -74,10 +74,10 @@ public class Login4 extends AppCompatActivity {
                 send.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Utility j = new Utility();
-                        if (!j.hasvalue(emailidd.getText().toString())) {
+                        Utility utility = new Utility();
+                        if (!utility.hasvalue(emailidd.getText().toString())) {
                             Toast.makeText(Login4.this, R.string.email, Toast.LENGTH_SHORT).show();
-                        } else if (!j.isValidEmail(emailidd.getText().toString())) {
+                        } else if (!utility.isValidEmail(emailidd.getText().toString())) {
                             Toast.makeText(Login4.this, R.string.error_email, Toast.LENGTH_SHORT).show();
                         } else {
                             dialog.dismiss();
@@ -124,20 +124,20 @@ public class Login4 extends AppCompatActivity {
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utility j = new Utility();
+                Utility utility = new Utility();
                 InputMethodManager imm = (InputMethodManager) getSystemService(
                         INPUT_METHOD_SERVICE);
                 // The keyboard is hidden unless it was shown with SHOW_FORCED.
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Only the first failing check sets an error: empty email, invalid email, empty
                 // password, then password failing isPwdCorrect. The other field is not touched.
-                if (!j.hasvalue(email.getText().toString())) {
+                if (!utility.hasvalue(email.getText().toString())) {
                     email.setError("Enter Email");
-                } else if (!j.isValidEmail(email.getText().toString())) {
+                } else if (!utility.isValidEmail(email.getText().toString())) {
                     email.setError("Enter Valid Emailid");
-                } else if (!j.hasvalue(password.getText().toString())) {
+                } else if (!utility.hasvalue(password.getText().toString())) {
                     password.setError("Enter Password");
-                } else if (!j.isPwdCorrect(password.getText().toString())) {
+                } else if (!utility.isPwdCorrect(password.getText().toString())) {
                     password.setError("Enter Valid Password");
                 } else {
                     Toast.makeText(Login4.this, "Successfully Logged in", Toast.LENGTH_SHORT).show();
@@ -149,10 +149,10 @@ public class Login4 extends AppCompatActivity {
         email.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                Utility j = new Utility();
+                Utility utility = new Utility();
                 if (hasFocus == false) {
-                    if (j.hasvalue(email.getText().toString())) {
-                        if (!j.isValidEmail(email.getText().toString())) {
+                    if (utility.hasvalue(email.getText().toString())) {
+                        if (!utility.isValidEmail(email.getText().toString())) {
                             email.setError("Enter Valid Emailid");
 
                         }
@@ -165,11 +165,11 @@ public class Login4 extends AppCompatActivity {
         password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                Utility j = new Utility();
+                Utility utility = new Utility();
                 if (!hasFocus) {
 
-                    if (j.hasvalue(password.getText().toString())) {
-                        if (!j.isPwdCorrect(password.getText().toString())) {
+                    if (utility.hasvalue(password.getText().toString())) {
+                        if (!utility.isPwdCorrect(password.getText().toString())) {
                             password.setError("Enter Valid Password");
                         }
                     }

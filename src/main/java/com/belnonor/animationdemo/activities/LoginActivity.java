@@ -37,7 +37,7 @@ import java.util.TimerTask;
  */
 public class LoginActivity extends AppCompatActivity{
     private EdtViewRobotoRegular email, password;
-    private ImageView back1, back2;
+    private ImageView proceed, back1;
     private TextView signin, title, forgot;
     private String TAG = LoginActivity.class.getName();
     private ProgressBar simpleProgressBar;
@@ -60,7 +60,7 @@ public class LoginActivity extends AppCompatActivity{
         forgot.setOnClickListener(onClickListener);
         // Proceed uses a touch listener rather than a click listener, and validation runs on
         // finger up.
-        back1.setOnTouchListener(onTouchListener);
+        proceed.setOnTouchListener(onTouchListener);
         email.addTextChangedListener(emailIDTextWatcher);
         password.addTextChangedListener(passwordTextWatcher);
         email.setOnFocusChangeListener(emailonfocuschangelistener);
@@ -70,15 +70,15 @@ public class LoginActivity extends AppCompatActivity{
     private void initViews(){
         email = (EdtViewRobotoRegular)findViewById(R.id.email);
         password = (EdtViewRobotoRegular)findViewById(R.id.editText);
-        back1 = (ImageView)findViewById(R.id.imageView);
+        proceed = (ImageView)findViewById(R.id.imageView);
         signin = (TextView)findViewById(R.id.signin);
         forgot = (TextView)findViewById(R.id.forgot);
         simpleProgressBar=(ProgressBar) findViewById(R.id.simpleProgressBar);
         back = (LinearLayout)findViewById(R.id.back);
         title = (TextView)findViewById(R.id.title);
 
-        back2 = (ImageView)findViewById(R.id.back1);
-        back2.setImageResource(R.mipmap.back);
+        back1 = (ImageView)findViewById(R.id.back1);
+        back1.setImageResource(R.mipmap.back);
         title.setText(R.string.logindemo);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,12 +116,12 @@ public class LoginActivity extends AppCompatActivity{
                 if (utility.hasvalue(email.getText().toString())) {
                     if (!utility.isValidEmail(email.getText().toString())) {
                         String erroEmail = getString(R.string.error_email);
-                        final Drawable x = getResources().getDrawable(
+                        final Drawable normalDrawable = getResources().getDrawable(
                                 R.drawable.ic_user);
-                        final Drawable errorrawable = getResources().getDrawable(
+                        final Drawable errorDrawable = getResources().getDrawable(
                                 R.drawable.ic_alert);
-                        email.setNormalDrawable(x);
-                        email.setErrorDrawable(errorrawable);
+                        email.setNormalDrawable(normalDrawable);
+                        email.setErrorDrawable(errorDrawable);
                         email.showPopup(erroEmail, LoginActivity.this);
                     }
                 }
@@ -147,12 +147,12 @@ public class LoginActivity extends AppCompatActivity{
                 if (utility.hasvalue(password.getText().toString())) {
                     if (!utility.isPwdCorrect(password.getText().toString())) {
                         String errorPass = getString(R.string.error_pass);
-                        final Drawable x = getResources().getDrawable(
+                        final Drawable normalDrawable = getResources().getDrawable(
                                 R.drawable.ic_password);
-                        final Drawable errorrawable = getResources().getDrawable(
+                        final Drawable errorDrawable = getResources().getDrawable(
                                 R.drawable.ic_alert);
-                        password.setNormalDrawable(x);
-                        password.setErrorDrawable(errorrawable);
+                        password.setNormalDrawable(normalDrawable);
+                        password.setErrorDrawable(errorDrawable);
                         password.showPopup(errorPass,LoginActivity.this);
                     }
                 }
@@ -238,8 +238,8 @@ public class LoginActivity extends AppCompatActivity{
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             email.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_user, 0, 0, 0);
             password.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password, 0, 0, 0);
-            back1.clearAnimation();
-            back1.setImageResource(R.drawable.ic_proceed);
+            proceed.clearAnimation();
+            proceed.setImageResource(R.drawable.ic_proceed);
             password.onDismiss();
 
         }
@@ -260,8 +260,8 @@ public class LoginActivity extends AppCompatActivity{
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             password.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password, 0, 0, 0);
             email.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_user, 0, 0, 0);
-            back1.clearAnimation();
-            back1.setImageResource(R.drawable.ic_proceed);
+            proceed.clearAnimation();
+            proceed.setImageResource(R.drawable.ic_proceed);
             email.onDismiss();
         }
 
@@ -278,13 +278,13 @@ public class LoginActivity extends AppCompatActivity{
             if(motionEvent.getAction() == MotionEvent.ACTION_UP){
                 Log.i("TAG", "touched up");
                 Utility utility = new Utility();
-                InputMethodManager postedImm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the keyboard before the result is shown.
-                postedImm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // The spinner starts before validation, so it turns even when a check fails. The
                 // icon stays on ic_load until either text watcher puts ic_proceed back.
-                back1.setImageResource(R.drawable.ic_load);
-                back1.startAnimation(animation);
+                proceed.setImageResource(R.drawable.ic_load);
+                proceed.startAnimation(animation);
 
                 setProgressValue();
                 // Checks run in a fixed order and stop at the first failure: empty email, bad
@@ -292,39 +292,39 @@ public class LoginActivity extends AppCompatActivity{
                 // email hides any password error.
                 if (!utility.hasvalue(email.getText().toString())) {
                     String erroremailid = getString(R.string.emailid);
-                    final Drawable x = getResources().getDrawable(
+                    final Drawable normalDrawable = getResources().getDrawable(
                             R.drawable.ic_user);
-                    final Drawable errorrawable = getResources().getDrawable(
+                    final Drawable errorDrawable = getResources().getDrawable(
                             R.drawable.ic_alert);
-                    email.setNormalDrawable(x);
-                    email.setErrorDrawable(errorrawable);
+                    email.setNormalDrawable(normalDrawable);
+                    email.setErrorDrawable(errorDrawable);
                     email.showPopup(erroremailid, LoginActivity.this);
                 } else if (!utility.isValidEmail(email.getText().toString())) {
                     String erroEmail = getString(R.string.error_email);
-                    final Drawable x = getResources().getDrawable(
+                    final Drawable normalDrawable = getResources().getDrawable(
                             R.drawable.ic_user);
-                    final Drawable errorrawable = getResources().getDrawable(
+                    final Drawable errorDrawable = getResources().getDrawable(
                             R.drawable.ic_alert);
-                    email.setNormalDrawable(x);
-                    email.setErrorDrawable(errorrawable);
+                    email.setNormalDrawable(normalDrawable);
+                    email.setErrorDrawable(errorDrawable);
                     email.showPopup(erroEmail, LoginActivity.this);
                 } else if (!utility.hasvalue(password.getText().toString())) {
                     String errorPwd = getString(R.string.pwd);
-                    final Drawable errorrawable = getResources().getDrawable(
+                    final Drawable normalDrawable = getResources().getDrawable(
                             R.drawable.ic_password);
-                    final Drawable x = getResources().getDrawable(
+                    final Drawable errorDrawable = getResources().getDrawable(
                             R.drawable.ic_alert);
-                    password.setNormalDrawable(errorrawable);
-                    password.setErrorDrawable(x);
+                    password.setNormalDrawable(normalDrawable);
+                    password.setErrorDrawable(errorDrawable);
                     password.showPopup(errorPwd, LoginActivity.this);
                 }  else if (!utility.isPwdCorrect(password.getText().toString())) {
                     String errorPass = getString(R.string.error_pass);
-                    final Drawable x = getResources().getDrawable(
+                    final Drawable normalDrawable = getResources().getDrawable(
                             R.drawable.ic_password);
-                    final Drawable errorrawable = getResources().getDrawable(
+                    final Drawable errorDrawable = getResources().getDrawable(
                             R.drawable.ic_alert);
-                    password.setNormalDrawable(x);
-                    password.setErrorDrawable(errorrawable);
+                    password.setNormalDrawable(normalDrawable);
+                    password.setErrorDrawable(errorDrawable);
                     password.showPopup(errorPass, LoginActivity.this);
                 }
                 else {
