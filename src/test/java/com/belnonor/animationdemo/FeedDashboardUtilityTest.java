@@ -139,8 +139,8 @@ public class FeedDashboardUtilityTest {
         assertTrue(base.isphonelength(" 123456789a "));
         assertFalse(base.isphonelength("123456789"));
         assertFalse(base.isphonelength("12345678901"));
-        assertFalse(base.isBlank("   "));
-        assertTrue(base.isBlank("x"));
+        assertFalse(base.isNotBlank("   "));
+        assertTrue(base.isNotBlank("x"));
         assertTrue(base.isValidEmaillId("a@b.io"));
         assertFalse(base.isValidEmaillId("a@b"));
     }

@@ -113,8 +113,8 @@ public class OTPScreen extends BaseActivity implements View.OnClickListener, Tex
                 overridePendingTransition(R.anim.leftenter, 0);
                 break;
             case R.id.proceedFAB:
-                if(isBlank(firstnumberET.getText().toString()) && isBlank(secondnumberET.getText().toString())
-                        && isBlank(thirdnumberET.getText().toString())&& isBlank(forthnumberET.getText().toString())){
+                if(isNotBlank(firstnumberET.getText().toString()) && isNotBlank(secondnumberET.getText().toString())
+                        && isNotBlank(thirdnumberET.getText().toString())&& isNotBlank(forthnumberET.getText().toString())){
                     displayToast("Done");
                 }else {
                     displayToast("Enter OTP");

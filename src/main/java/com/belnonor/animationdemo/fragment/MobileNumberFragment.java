@@ -117,7 +117,7 @@ public class MobileNumberFragment extends Fragment implements View.OnClickListen
             case R.id.proceedFAB:
                 // The checks run in order, and the first one that fails sets errorTV. Only input
                 // that passes both BaseActivity checks is sent on to OTPScreen.
-                if (!base.isBlank(mobilenoET.getText().toString())) {
+                if (!base.isNotBlank(mobilenoET.getText().toString())) {
                     errorTV.setText(getResources().getText(R.string.enter_mobile_number));
                 } else if (!base.isphonelength(mobilenoET.getText().toString())) {
                     errorTV.setText(getResources().getText(R.string.ten_digit));

@@ -17,7 +17,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // Returns true when the trimmed text is not empty.
-    public boolean isBlank(String s) {
+    public boolean isNotBlank(String s) {
         String keyword = s.trim();
 
         return keyword.length() > 0;

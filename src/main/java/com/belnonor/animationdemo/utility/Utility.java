@@ -9,7 +9,7 @@ public class Utility {
 
     // True when the trimmed text is not empty.
     public boolean hasvalue(String text) {
-        return base.isBlank(text);
+        return base.isNotBlank(text);
     }
 
     public boolean isValidEmail(String email) {
