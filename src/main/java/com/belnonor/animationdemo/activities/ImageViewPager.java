@@ -39,8 +39,8 @@ public class ImageViewPager extends AppCompatActivity {
     private float scale = 1f;
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setTitle("ViewPager");
         setContentView(R.layout.viewpager_layout);
         back1 = (ImageView) findViewById(R.id.back1);

@@ -220,8 +220,8 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
                 EditText newpass_et = (EditText) d.findViewById(R.id.newpwd);
                 EditText confpass_et = (EditText) d.findViewById(R.id.confrpass);
                 final TextView forgotPassTV = (TextView) d.findViewById(R.id.forgot_pass_TV);
-                Button save_contact_b1= (Button) d.findViewById(R.id.changepass_send_b1);
-                Button cancel_contact_b2= (Button) d.findViewById(R.id.changepass_cancel_b2);
+                Button changepass_send_b1= (Button) d.findViewById(R.id.changepass_send_b1);
+                Button changepass_cancel_b2= (Button) d.findViewById(R.id.changepass_cancel_b2);
 
                 forgotPassTV.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -299,7 +299,7 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
                 });
 
 
-                save_contact_b1.setOnClickListener(new View.OnClickListener() {
+                changepass_send_b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Empty fields are reported first, in the order old, new, confirm. The new
@@ -325,7 +325,7 @@ public class ProfileDemo1 extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-                cancel_contact_b2.setOnClickListener(new View.OnClickListener() {
+                changepass_cancel_b2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         d.dismiss();

@@ -78,22 +78,22 @@ public class Register extends AppCompatActivity {
             {
                 case R.id.contact:
                     // No override follows, so contact opens with the system default transition.
-                    Intent call=new Intent(Register.this,Contactus.class);
-                    startActivity(call);
+                    Intent contactus=new Intent(Register.this,Contactus.class);
+                    startActivity(contactus);
                     break;
                 case R.id.signupdemo1:
-                    Intent book=new Intent(Register.this,SignUpDemo1.class);
-                    startActivity(book);
+                    Intent signup1=new Intent(Register.this,SignUpDemo1.class);
+                    startActivity(signup1);
                     overridePendingTransition(R.anim.rightenter, R.anim.rightexit);
                     break;
                 case R.id.signupdemo2:
-                    Intent buy=new Intent(Register.this,SignUpDemo2.class);
-                    startActivity(buy);
+                    Intent signup2=new Intent(Register.this,SignUpDemo2.class);
+                    startActivity(signup2);
                     overridePendingTransition(R.anim.rightenter, R.anim.rightexit);
                     break;
                 case R.id.signupdemo3:
-                    Intent submit=new Intent(Register.this,SignUpDemo3.class);
-                    startActivity(submit);
+                    Intent signup3=new Intent(Register.this,SignUpDemo3.class);
+                    startActivity(signup3);
                     overridePendingTransition(R.anim.rightenter, R.anim.rightexit);
                     break;
 

@@ -11,29 +11,30 @@ import android.widget.TextView;
 import com.belnonor.animationdemo.R;
 
 /**
- * Album grid of the gallery: cell i shows cover imageId[i], label size[i] and image count count[i].
+ * Album grid of the gallery: cell i shows cover imageId[i], label albumnames[i] and image count
+ * count[i].
  */
 public class GalleryAdapter extends BaseAdapter {
     private Context context;
-    private String[] size;
+    private String[] albumnames;
     private int[] imageId;
     private String[] count;
 
-    public GalleryAdapter(Context context, String[] size, int[] imageId, String[] count) {
+    public GalleryAdapter(Context context, String[] albumnames, int[] imageId, String[] count) {
         this.context = context;
-        this.size = size;
+        this.albumnames = albumnames;
         this.imageId = imageId;
         this.count = count;
     }
 
     @Override
     public int getCount() {
-        return size.length;
+        return albumnames.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return size[position];
+        return albumnames[position];
     }
 
     @Override
@@ -50,7 +51,7 @@ public class GalleryAdapter extends BaseAdapter {
         TextView albumnameTV = (TextView) convertView.findViewById(R.id.albumnameTV);
         TextView albumcountTV = (TextView) convertView.findViewById(R.id.albumcountTV);
         albumIV.setImageResource(imageId[position]);
-        albumnameTV.setText(size[position]);
+        albumnameTV.setText(albumnames[position]);
         albumcountTV.setText(count[position]);
         return convertView;
     }

@@ -34,7 +34,7 @@ public class Album extends Fragment {
     @SuppressWarnings("ALL")
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.recyclerview_layout, container, false);
-        final GridView recyclerView = view.findViewById(R.id.grid_view);
+        final GridView gridView = view.findViewById(R.id.grid_view);
         // back and title1 are static views of the host activity, shared by every fragment. Setting
         // listeners here overwrites the ones Gallery installed, so whichever fragment created its
         // view last owns them.
@@ -80,57 +80,57 @@ public class Album extends Fragment {
                     R.mipmap.ro, R.mipmap.rose, R.mipmap.flow, R.mipmap.flowe, R.mipmap.flower,
                     R.mipmap.petal, R.mipmap.hello,R.mipmap.hii,R.mipmap.sparrow,R.mipmap.ros};
              adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
 
             }
         else if (bundle.getString("value").equalsIgnoreCase("animal")) {
             Integer[] list1 = new Integer[]{R.mipmap.lion, R.mipmap.kitti, R.mipmap.er, R.mipmap.chuhu, R.mipmap.pp, R.mipmap.spa,R.mipmap.spar};
              adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         } else if (bundle.getString("value").equalsIgnoreCase("abstract")) {
             final Integer[] list1 = new Integer[]{R.mipmap.bb, R.mipmap.ss, R.mipmap.dde};
              adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
                    }
         else if (bundle.getString("value").equalsIgnoreCase("rainbow"))
         {
             Integer[] list1 = new Integer[]{R.mipmap.rain,R.mipmap.rainy};
             adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         }
         else if (bundle.getString("value").equalsIgnoreCase("greenery"))
         {
             Integer[] list1 = new Integer[]{R.mipmap.nat,R.mipmap.natur};
             adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         }
         else if (bundle.getString("value").equalsIgnoreCase("universe"))
         {
             Integer[] list1 = new Integer[]{R.mipmap.uni,R.mipmap.univ,R.mipmap.universe};
             adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         }
         else if (bundle.getString("value").equalsIgnoreCase("3D"))
         {
             Integer[] list1 = new Integer[]{R.mipmap.walle,R.mipmap.walll,R.mipmap.bulbb,R.mipmap.three};
             adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         }
         else if (bundle.getString("value").equalsIgnoreCase("Amazing Forest"))
         {
             Integer[] list1 = new Integer[]{R.mipmap.foress,R.mipmap.fore,R.mipmap.foresst,R.mipmap.forest};
             adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         }
         else if (bundle.getString("value").equalsIgnoreCase("Music"))
         {
             Integer[] list1 = new Integer[]{R.mipmap.mmm,R.mipmap.music,R.mipmap.muss};
             adapter = new RecyclerViewAdapter(getContext(), list1);
-            recyclerView.setAdapter(adapter);
+            gridView.setAdapter(adapter);
         }
 // The tap handler re-checks the same key so the pager is told which album it belongs to. position
 // is the grid position reported by the GridView.
-recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (bundle.getString("value").equalsIgnoreCase("nature")) {

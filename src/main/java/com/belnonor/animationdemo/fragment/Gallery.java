@@ -22,14 +22,14 @@ import com.belnonor.animationdemo.adapter.GalleryAdapter;
 public class Gallery extends Fragment {
    private GridView gridvew;
    /**
-    * count, imageId and size are parallel arrays indexed by grid position: count[i] is the number
-    * shown for album i, imageId[i] its cover, size[i] its label. Each count must equal the length
-    * of the matching list in Album, e.g. "10" for the ten flower images. Their order must also
-    * match the position branches in onItemClick.
+    * count, imageId and albumnames are parallel arrays indexed by grid position: count[i] is the
+    * number shown for album i, imageId[i] its cover, albumnames[i] its label. Each count must equal
+    * the length of the matching list in Album, e.g. "10" for the ten flower images. Their order must
+    * also match the position branches in onItemClick.
     */
    String[] count = {"10","7","3","2","2","3","4","4","3"};
     int[] imageId = {R.mipmap.ro, R.mipmap.lion, R.mipmap.bb,R.mipmap.rain,R.mipmap.nat,R.mipmap.uni,R.mipmap.walle,R.mipmap.foress,R.mipmap.mmm};
-    String[] size = {"Flowers", "Animals", "Abstract","Rainbow","Greenery","Universe","3D","Forest","Music"};
+    String[] albumnames = {"Flowers", "Animals", "Abstract","Rainbow","Greenery","Universe","3D","Forest","Music"};
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -50,7 +50,7 @@ public class Gallery extends Fragment {
                 getActivity().overridePendingTransition(R.anim.leftenter,R.anim.leftexit);
             }
         });
-        final GalleryAdapter adapter = new GalleryAdapter(getContext(), size,imageId,count);
+        final GalleryAdapter adapter = new GalleryAdapter(getContext(), albumnames,imageId,count);
         gridvew.setAdapter(adapter);
         gridvew.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -128,8 +128,8 @@ public class Gallery extends Fragment {
                     GelleryView.title1.setText("Gallery");
                     GelleryView.title1.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     GelleryView.title3.setText(">");
-                    // The breadcrumb label can differ from the grid label in size, e.g. "RainBow"
-                    // here against "Rainbow" there.
+                    // The breadcrumb label can differ from the album's name in the grid, e.g.
+                    // "RainBow" here against "Rainbow" there.
                     GelleryView.title2.setText("RainBow");
                     GelleryView.title2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     Bundle bundle = new Bundle();

@@ -122,11 +122,11 @@ public class MobileNumberFragment extends Fragment implements View.OnClickListen
                 } else if (!base.isphonelength(mobilenoET.getText().toString())) {
                     errorTV.setText(getResources().getText(R.string.ten_digit));
                 } else {
-                    String checkingvalue = mobilenoET.getText().toString();
+                    String mobile = mobilenoET.getText().toString();
                     Intent i = new Intent(getContext(), OTPScreen.class);
                     // The number travels under the extra key "value". The receiving screen must
                     // read that same key.
-                    i.putExtra("value", checkingvalue);
+                    i.putExtra("value", mobile);
                     startActivity(i);
                     getActivity().overridePendingTransition(R.anim.rightenter, 0);
                 }
