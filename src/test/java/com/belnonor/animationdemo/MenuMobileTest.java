@@ -56,8 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Jobs 1, 2, 9, 10, 13, 25 and 26: the menus from Home, the mobile number and OTP screens, the
- * plain screens and the two fragments.
+ * The menus from Home, the mobile number and OTP screens, the plain screens and the two fragments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuMobileTest {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 11, 12, 14, 15, 16 and 23: profile demos, sign-up demos and Contact us. */
+/** Profile demos, sign-up demos and Contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSignUpContactTest {
 
